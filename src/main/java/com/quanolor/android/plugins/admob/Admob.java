@@ -53,13 +53,15 @@ public class Admob {
     }
     
     public static void onResume() {
-        // Throws NullPointerException if called before init or after onDestroy, since sInstance is
-        // then null; showBanner and showInterstitial check for this, but this method does not.
-        sInstance.resume();
+        if (sInstance != null) {
+            sInstance.resume();
+        }
     }
     
     public static void onPause() {
-        sInstance.pause();
+        if (sInstance != null) {
+            sInstance.pause();
+        }
     }   
     
     public static void init(String bannerId, int adsTypes, String bannerPos, String interstitialId) {
