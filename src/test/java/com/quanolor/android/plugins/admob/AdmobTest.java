@@ -66,7 +66,7 @@ public class AdmobTest {
             Admob.init("ban", adsTypes, "top", "int");
             assertEquals("banner for " + adsTypes, (adsTypes & 1) == 1, banner() != null);
             assertEquals("interstitial for " + adsTypes, (adsTypes & 2) == 2, Admob.showInterstitial());
-            host.pause().destroy();
+            destroyHost();
             startHost();
         }
     }
@@ -148,6 +148,6 @@ public class AdmobTest {
         assertFalse(Admob.showInterstitial());
         assertNull(banner());
         host.pause().destroy();
-        assertTrue(ShadowLog.getLogsForTag("AdView").isEmpty());
+        assertTrue(logs("AdView").isEmpty());
     }
 }
