@@ -148,7 +148,7 @@ public class Admob {
                 adView.setAdUnitId(id);
                 
                 RelativeLayout layout = new RelativeLayout(sActivity.get());
-                RelativeLayout.LayoutParams lp0 = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -160,7 +160,7 @@ public class Admob {
                 // edge.
                 layout.addView(adView, params);
 
-                sActivity.get().addContentView(layout, lp0);
+                sActivity.get().addContentView(layout, layoutParams);
 
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
