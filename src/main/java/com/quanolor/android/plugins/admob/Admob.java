@@ -162,26 +162,21 @@ public class Admob {
 
                 sActivity.get().addContentView(layout, layoutParams);
 
-                AdRequest adRequest = new AdRequest.Builder().build();
-                adView.loadAd(adRequest);
+                adView.loadAd(new AdRequest.Builder().build());
             }
         });
     }
     
     private void loadInterstitial() {
         if (interstitial != null) {
-            AdRequest adRequest = new AdRequest.Builder()
-                    .build();
-
-            interstitial.loadAd(adRequest);            
+            interstitial.loadAd(new AdRequest.Builder().build());
         }
     }
     
     private void postDelayLoad(long delay) {
         // new Handler() binds to the calling thread's looper, so this must be called from a thread
         // that has one; every caller in this class runs on the UI thread.
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadInterstitial();
